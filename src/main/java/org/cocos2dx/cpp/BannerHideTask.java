@@ -1,0 +1,12 @@
+package org.cocos2dx.cpp;
+
+final class BannerHideTask implements Runnable {
+
+    /**
+     * Reads the static AppActivity.admanager when run; it must be set by then.
+     */
+    @Override
+    public void run() {
+        AppActivity.admanager.BannerHide();
+    }
+}

@@ -1,0 +1,22 @@
+package org.cocos2dx.cpp;
+
+import android.util.Log;
+
+import app.rating.RateListener;
+
+class RateUsListener implements RateListener {
+    final RateUsPromptTask promptTask;
+
+    RateUsListener(RateUsPromptTask rateUsPromptTask){
+        this.promptTask = rateUsPromptTask;
+    }
+
+    /**
+     * Any button marks the prompt shown; the star count is only logged.
+     */
+    @Override
+    public void onClickButton(int stars) {
+        Log.d(AppActivity.class.getName(), Integer.toString(stars));
+        promptTask.controller.activity.rateusShown = true;
+    }
+}
