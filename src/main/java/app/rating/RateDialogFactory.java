@@ -8,8 +8,8 @@ import android.content.Intent;
 import android.view.View;
 
 /**
- * Builds the rate dialog from a RateConfig. Rate opens the store page and never stops asking; later
- * stores the remind date. Every button then tells the listener.
+ * Builds the rate dialog from a RateConfig. Rate opens the store page and, like never, stops the
+ * asking; later stores the remind date. Every button then tells the listener.
  */
 final class RateDialogFactory {
 

@@ -33,7 +33,7 @@ public class AppActivity extends Cocos2dxActivity {
 
     void showCountdownView() {
         if(interstitialCount >= RATE_US_COUNT && !rateusShown)
-            runOnUiThread(new RateUsController(this));
+            new RateUsController(this).run();
     }
 
     void cancelRateUsTimer() {
