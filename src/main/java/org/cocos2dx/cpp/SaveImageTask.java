@@ -6,6 +6,7 @@ import android.graphics.BitmapFactory;
 import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
+import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
@@ -44,14 +45,15 @@ class SaveImageTask implements Runnable {
         File EffectFile = new File(myDir + File.separator + imageName);
 
 
-        try {
-            FileOutputStream out = new FileOutputStream(EffectFile);
+        try (FileOutputStream out = new FileOutputStream(EffectFile)) {
             // PNG is lossless, so quality 100 is ignored.
             bMap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
-            out.close();
         } catch (Exception e) {
             e.printStackTrace();
+            EffectFile.delete();
+            AppActivity._this.runOnUiThread(() -> Toast.makeText(AppActivity._this, "Image could not be saved! ", 1).show());
+            return;
         }
 
         // Toasts need the UI thread.

@@ -14,6 +14,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.lang.reflect.Field;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -36,6 +37,12 @@ public class AppActivityTest {
         AppActivity.admobfullpageavailable = false;
         activity = Robolectric.buildActivity(AppActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @After
+    public void stopTimer() {
+        // A live timer would tick into a later test once the suite runs past RATE_US_PERIOD.
+        activity.cancelRateUsTimer();
     }
 
     @Test
@@ -86,11 +93,12 @@ public class AppActivityTest {
     }
 
     @Test
-    public void saveMissingImageDoesNotCrash() throws Exception {
-        // Neither files/no/such.png nor Drawing/no exists: the failure is caught and the game goes on.
+    public void saveMissingImageReportsFailure() throws Exception {
+        // Neither files/no/such.png nor Drawing/no exists: the failure is caught and told, not shown as success.
         AppActivity.saveImage("no/such.png");
         awaitToast();
         assertFalse(new File(Environment.getExternalStorageDirectory(), "Drawing/no/such.png").exists());
+        assertEquals("Image could not be saved! ", ShadowToast.getTextOfLatestToast());
     }
 
     private static void awaitToast() throws InterruptedException {
