@@ -7,9 +7,5 @@ public final class DialogStyles {
 
    public static final int CustomButtonBarButtonStyle = 2131493024;
    public static final int CustomButtonBarStyle = 2131493025;
-   public static final int CustomLollipopDialogStyle;
-
-   static {
-      CustomLollipopDialogStyle = 2131493026;
-   }
+   public static final int CustomLollipopDialogStyle = 2131493026;
 }
