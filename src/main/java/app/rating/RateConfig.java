@@ -73,7 +73,7 @@ final class RateConfig {
     * Each call replaces the previous reference.
     */
    public void setListener(RateListener listener) {
-      this.listenerRef = new WeakReference(listener);
+      this.listenerRef = new WeakReference<>(listener);
    }
 
    public void setMessage(String text) {
@@ -94,7 +94,7 @@ final class RateConfig {
    public RateListener getListener() {
       RateListener listener;
       if(this.listenerRef != null) {
-         listener = (RateListener)this.listenerRef.get();
+         listener = this.listenerRef.get();
       } else {
          listener = null;
       }

@@ -54,14 +54,7 @@ public final class RateManager {
     * entirely.
     */
    public static boolean showIfNeeded(Activity activity) {
-      RateManager manager = instance;
-      boolean show;
-      if(!manager.forceShow && !manager.shouldShow()) {
-         show = false;
-      } else {
-         show = true;
-      }
-
+      boolean show = instance.forceShow || instance.shouldShow();
       if(show) {
          instance.showDialog(activity);
       }
@@ -109,8 +102,7 @@ public final class RateManager {
          RatePreferences.initFirstLaunch(this.appContext);
       }
 
-      Context context = this.appContext;
-      RatePreferences.setLaunchTimes(context, 1 + RatePreferences.getLaunchTimes(context));
+      RatePreferences.setLaunchTimes(this.appContext, 1 + RatePreferences.getLaunchTimes(this.appContext));
    }
 
    /**
@@ -142,14 +134,7 @@ public final class RateManager {
     * false.
     */
    public boolean shouldShow() {
-      boolean show;
-      if(RatePreferences.isShowEnabled(this.appContext) && this.hasEnoughEvents() && this.isInstallPeriodPassed() && this.isRemindDue()) {
-         show = true;
-      } else {
-         show = false;
-      }
-
-      return show;
+      return RatePreferences.isShowEnabled(this.appContext) && this.hasEnoughEvents() && this.isInstallPeriodPassed() && this.isRemindDue();
    }
 
    public RateManager setRemindDays(int remindDays) {
