@@ -32,7 +32,7 @@ class AdManager {
 
         rl = new RelativeLayout(activity);
         rl.setGravity(Gravity.BOTTOM | Gravity.CENTER_HORIZONTAL);
-        activity.addContentView(rl, new ViewGroup.LayoutParams(-1, -1));
+        activity.addContentView(rl, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
 
         madView = new AdView(activity);
         madView.setAdUnitId(BANNER_ID);

@@ -22,7 +22,7 @@ class BannerAdListener extends AdListener {
 
         // Adds madView only while rl is empty, so repeated d calls don't stack it.
         if(adManager.rl.getChildCount()==0)
-            adManager.rl.addView(adManager.madView, new RelativeLayout.LayoutParams(-2, -2));
+            adManager.rl.addView(adManager.madView, new RelativeLayout.LayoutParams(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT));
         adManager.rl.invalidate();
     }
 }

@@ -52,7 +52,7 @@ class SaveImageTask implements Runnable {
         } catch (Exception e) {
             e.printStackTrace();
             EffectFile.delete();
-            AppActivity._this.runOnUiThread(() -> Toast.makeText(AppActivity._this, "Image could not be saved! ", 1).show());
+            AppActivity._this.runOnUiThread(() -> Toast.makeText(AppActivity._this, "Image could not be saved! ", Toast.LENGTH_LONG).show());
             return;
         }
 

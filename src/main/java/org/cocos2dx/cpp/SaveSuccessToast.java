@@ -11,7 +11,7 @@ class SaveSuccessToast implements Runnable {
 
     @Override
     public void run() {
-        // Duration 1 equals Toast.LENGTH_LONG; needs AppActivity._this to be set.
-        Toast.makeText(AppActivity._this, "Image Saved Sucessfully! ", 1).show();
+        // Needs AppActivity._this to be set.
+        Toast.makeText(AppActivity._this, "Image Saved Sucessfully! ", Toast.LENGTH_LONG).show();
     }
 }
