@@ -120,8 +120,8 @@ final class RateConfig {
       this.noText = text;
    }
 
-   public void setAskLater(boolean provide) {
-      this.askLater = provide;
+   public void setAskLater(boolean askLater) {
+      this.askLater = askLater;
    }
 
    public Market getMarket() {

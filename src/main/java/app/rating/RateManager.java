@@ -79,13 +79,13 @@ public final class RateManager {
       return this;
    }
 
-   public RateManager setListener(RateListener RateListener) {
-      this.config.setListener(RateListener);
+   public RateManager setListener(RateListener listener) {
+      this.config.setListener(listener);
       return this;
    }
 
-   public RateManager setMessage(String MessageText) {
-      this.config.setMessage(MessageText);
+   public RateManager setMessage(String message) {
+      this.config.setMessage(message);
       return this;
    }
 
@@ -147,8 +147,8 @@ public final class RateManager {
       return this;
    }
 
-   public RateManager setAskLater(boolean provide) {
-      this.config.setAskLater(provide);
+   public RateManager setAskLater(boolean askLater) {
+      this.config.setAskLater(askLater);
       return this;
    }
 

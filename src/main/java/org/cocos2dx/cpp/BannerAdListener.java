@@ -12,8 +12,8 @@ class BannerAdListener extends AdListener {
     }
 
     @Override
-    public void a(int i) {
-        super.a(i);
+    public void a(int errorCode) {
+        super.a(errorCode);
     }
 
     @Override

@@ -10,9 +10,9 @@ class ExitConfirmListener implements DialogInterface.OnClickListener {
     }
 
     @Override
-    public void onClick(DialogInterface dialogInterface, int i) {
+    public void onClick(DialogInterface dialog, int which) {
 
-        // Ignores i; in ExitDialogTask it is attached only to the positive button.
+        // Ignores which; in ExitDialogTask it is attached only to the positive button.
         AppActivity._this.finish();
     }
 

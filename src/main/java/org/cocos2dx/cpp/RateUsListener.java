@@ -12,11 +12,11 @@ class RateUsListener implements RateListener {
     }
 
     /**
-     * Any button marks the prompt shown; the star count is only logged.
+     * Any button marks the prompt shown; the button is only logged.
      */
     @Override
-    public void onClickButton(int stars) {
-        Log.d(AppActivity.class.getName(), Integer.toString(stars));
+    public void onClickButton(int which) {
+        Log.d(AppActivity.class.getName(), Integer.toString(which));
         promptTask.controller.activity.rateusShown = true;
     }
 }

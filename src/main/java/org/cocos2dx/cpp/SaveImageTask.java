@@ -42,16 +42,16 @@ class SaveImageTask implements Runnable {
         myDir.mkdirs();
 
 
-        File EffectFile = new File(myDir + File.separator + imageName);
+        File savedFile = new File(myDir + File.separator + imageName);
 
 
-        try (FileOutputStream out = new FileOutputStream(EffectFile)) {
+        try (FileOutputStream out = new FileOutputStream(savedFile)) {
             // PNG is lossless, so quality 100 is ignored.
             bMap.compress(Bitmap.CompressFormat.PNG, 100, out);
             out.flush();
         } catch (Exception e) {
             e.printStackTrace();
-            EffectFile.delete();
+            savedFile.delete();
             AppActivity._this.runOnUiThread(() -> Toast.makeText(AppActivity._this, "Image could not be saved! ", Toast.LENGTH_LONG).show());
             return;
         }
