@@ -3,14 +3,12 @@ package org.cocos2dx.cpp;
 import android.content.ContextWrapper;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
-import android.net.Uri;
 import android.os.Environment;
 import android.util.Log;
 import android.widget.Toast;
 
 import java.io.File;
 import java.io.FileOutputStream;
-import java.util.ArrayList;
 
 import org.cocos2dx.lib.Cocos2dxActivity;
 
@@ -35,7 +33,6 @@ class SaveImageTask implements Runnable {
         // bMap is null if the file is missing or undecodable; the resulting exception is caught
         // below.
         Bitmap bMap = BitmapFactory.decodeFile(new File(imagePath).getAbsolutePath());
-        new ArrayList().add(Uri.parse(imagePath));
 
         File myDir = new File(Environment.getExternalStorageDirectory() + File.separator + "Drawing");
         // Does nothing if the folder exists; the result is not checked.
